@@ -1,0 +1,5 @@
+package cn.ralsavex.videoleap;
+
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,13 @@
+package cn.ralsavex.videoleap.adlibrary.callback;
+
+/**
+ * Carries no result or success flag.
+ */
+public interface AdConfigureCallBack {
+
+
+    /**
+     * 请求广告配置完成
+     */
+    void onComplete();
+}
