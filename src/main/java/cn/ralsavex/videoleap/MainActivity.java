@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import cn.ralsavex.videoleap.adapter.AppSigning;
 import cn.ralsavex.videoleap.base.BaseActivity;
 import cn.ralsavex.videoleap.base.BaseLog;
-import cn.ralsavex.videoleap.bean.AppSeeEntity;
+import cn.ralsavex.videoleap.mvp.model.entity.AppSeeEntity;
 import cn.ralsavex.videoleap.dialog.AdDialog;
 import cn.ralsavex.videoleap.dialog.CommentDialog;
 import cn.ralsavex.videoleap.fragment.EditFragment;
@@ -33,7 +33,7 @@ import cn.ralsavex.videoleap.fragment.HomeFragment;
 import cn.ralsavex.videoleap.utils.AdGdtUtils;
 import cn.ralsavex.videoleap.utils.CommonUtils;
 import cn.ralsavex.videoleap.utils.ManifestParser;
-import cn.ralsavex.videoleap.utils.TTAdManagerHolder;
+import cn.ralsavex.videoleap.adlibrary.TTAdManagerHolder;
 import cn.ralsavex.videoleap.utils.WeakHandler;
 
 import com.blankj.utilcode.util.AppUtils;

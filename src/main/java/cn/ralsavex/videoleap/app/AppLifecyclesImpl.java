@@ -5,6 +5,9 @@ import android.content.Context;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
+import cn.ralsavex.videoleap.adlibrary.AdManager;
+import cn.ralsavex.videoleap.adlibrary.TTAdManagerHolder;
+import cn.ralsavex.videoleap.utils.CommonUtils;
 import cn.ralsavex.videoleap.utils.SharedPreferencesUtil;
 import cn.ralsavex.videoleap.wifi.WiFiCommonUtils;
 
@@ -15,6 +18,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 import com.umeng.commonsdk.UMConfigure;
+import com.velvaro.socket.CESocketLibrary;
+import com.velvaro.socket.netty.callback.listener.CENettyConnectListener;
 
 import nl.bravobit.ffmpeg.FFmpeg;
 
@@ -48,6 +53,14 @@ public class AppLifecyclesImpl implements AppLifecycles {
         // An unsupported CPU is only logged; startup continues without FFmpeg.
         initFFmpegBinary(application);
         WiFiCommonUtils.init();
+        AdManager.init(application);
+        TTAdManagerHolder.init(application, CommonUtils.getAdId());
+        CESocketLibrary.getInstance().asyncConnect(SERVER_IP, SERVER_PORT, 30 * 1000, 5 * 1000, new CENettyConnectListener() {
+            @Override
+            public void onConnect(String ipAddress, int port, boolean isSuccess) {
+                Log.i("CESocketLibrary", ipAddress + ":" + port + (isSuccess ? " connected" : " connect failed"));
+            }
+        });
 
     }
 

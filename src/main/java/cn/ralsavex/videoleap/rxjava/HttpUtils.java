@@ -3,7 +3,7 @@ package cn.ralsavex.videoleap.rxjava;
 import android.util.Log;
 
 import cn.ralsavex.videoleap.base.BaseLog;
-import cn.ralsavex.videoleap.bean.AppSeeEntity;
+import cn.ralsavex.videoleap.mvp.model.entity.AppSeeEntity;
 import cn.ralsavex.videoleap.bean.VideoBean;
 import cn.ralsavex.videoleap.utils.MD5Utils;
 import cn.ralsavex.videoleap.utils.RxUtils;

@@ -1,7 +1,7 @@
 package cn.ralsavex.videoleap.rxjava;
 
 import cn.ralsavex.videoleap.base.BaseJson;
-import cn.ralsavex.videoleap.bean.AppSeeEntity;
+import cn.ralsavex.videoleap.mvp.model.entity.AppSeeEntity;
 import cn.ralsavex.videoleap.bean.VideoBean;
 
 import io.reactivex.Observable;

@@ -1,6 +1,6 @@
 package cn.ralsavex.videoleap.utils;
 
-import cn.ralsavex.videoleap.bean.AppSeeEntity;
+import cn.ralsavex.videoleap.mvp.model.entity.AppSeeEntity;
 
 /**
  * Static holder for the app info fetched from the server.

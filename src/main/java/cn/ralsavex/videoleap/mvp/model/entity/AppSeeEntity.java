@@ -93,10 +93,10 @@ public class AppSeeEntity extends BaseEntity {
         private String googleAdAppId;
 
         /**
-         * Returned as a raw string, or "" when absent. Any structure inside it is left to the
-         * caller.
+         * The splash ad's per-store links and package. When absent, an empty ExtraData is
+         * returned.
          */
-        private String extraData;
+        private ExtraData extraData;
 
         /**
          * The id and its switch are read independently, so an id may be present while the switch
@@ -457,13 +457,13 @@ public class AppSeeEntity extends BaseEntity {
             this.googleAdAppId = googleAdAppId;
         }
 
-        public String getExtraData() {
+        public ExtraData getExtraData() {
             if (extraData==null)
-                return "";
+                return new ExtraData();
             return extraData;
         }
 
-        public void setExtraData(String extraData) {
+        public void setExtraData(ExtraData extraData) {
             this.extraData = extraData;
         }
 
@@ -483,6 +483,62 @@ public class AppSeeEntity extends BaseEntity {
 
         public void setOpenAppSee(boolean openAppSee) {
             isOpenAppSee = openAppSee;
+        }
+    }
+
+    /**
+     * Extra settings: the splash ad's store links and the package it advertises.
+     */
+    public static class ExtraData {
+        private SplashAd splash_ad;
+        private String splash_ad_package;
+
+        public SplashAd getSplash_ad() {
+            if (splash_ad==null)
+                return new SplashAd();
+            return splash_ad;
+        }
+
+        public String getSplash_ad_package() {
+            if (splash_ad_package==null)
+                return "";
+            return splash_ad_package;
+        }
+    }
+
+    /**
+     * The advertised app's link in each store.
+     */
+    public static class SplashAd {
+        private String oppo;
+        private String baidu;
+        private String huawei;
+        private String vivo;
+        private String xiaomi;
+        private String yingyongbao;
+
+        public String getOppo() {
+            return oppo;
+        }
+
+        public String getBaidu() {
+            return baidu;
+        }
+
+        public String getHuawei() {
+            return huawei;
+        }
+
+        public String getVivo() {
+            return vivo;
+        }
+
+        public String getXiaomi() {
+            return xiaomi;
+        }
+
+        public String getYingyongbao() {
+            return yingyongbao;
         }
     }
 }

@@ -3,9 +3,15 @@ package cn.ralsavex.videoleap.mvp.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -42,6 +48,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +81,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
   private String filePath;
   private boolean isCollect = false;
   private boolean isSaveBitmap;
+  private String shareUrl;
+  private Bitmap sharePic;
 
   /**
    * The page name given to onPageStart must match the one passed to onPageEnd in onPause, so the
@@ -112,6 +123,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
   @Override public void initData(Bundle savedInstanceState) {
 
     this.goods = (GoodsBean) getIntent().getSerializableExtra("key_goods");
+    query = goods;
     changeCollectIcon();
     mAdapter = mPresenter.initAdapter(recyclerView);
     fillData();
@@ -347,6 +359,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
 
   @Override
   public void genearateCode(String filePath) {
+    shareUrl = filePath;
+    generateSharePic();
   }
 
   @Override
@@ -356,11 +370,57 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
   }
 
   private void changeCollectIcon() {
+    tvCollect.setSelected(isCollect);
+    tvCollect.setText(isCollect ? "已收藏" : "收藏");
   }
 
+  /**
+   * Draws the share picture: the goods' title (up to three lines), prices and, once
+   * createSortUrl has brought it, the short link.
+   */
   private void generateSharePic() {
+    int width = 600;
+    Bitmap bitmap = Bitmap.createBitmap(width, 360, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    canvas.drawColor(Color.WHITE);
+    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    paint.setTextSize(28);
+    paint.setColor(Color.BLACK);
+    String title = goods.getTitle() == null ? "" : goods.getTitle();
+    int start = 0;
+    for (float y = 50; start < title.length() && y < 160; y += 36) {
+      int count = Math.max(1, paint.breakText(title, start, title.length(), true, width - 48, null));
+      canvas.drawText(title, start, start + count, 24, y, paint);
+      start += count;
+    }
+    paint.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
+    canvas.drawText(String.format("￥%s", goods.getZk_final_price()), 24, 220, paint);
+    paint.setColor(Color.GRAY);
+    canvas.drawText(String.format("原价 ￥%s", goods.getReserve_price()), 24, 264, paint);
+    if (shareUrl != null) {
+      paint.setColor(Color.BLUE);
+      canvas.drawText(shareUrl, 24, 320, paint);
+    }
+    sharePic = bitmap;
   }
 
+  /**
+   * Saves the share picture as a PNG in the app's pictures folder and tells where.
+   */
   private void saveBitmap() {
+    File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+    if (dir == null) {
+      dir = getFilesDir();
+    }
+    dir.mkdirs();
+    File file = new File(dir, "share_" + goods.getNum_iid() + ".png");
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      sharePic.compress(Bitmap.CompressFormat.PNG, 100, out);
+      filePath = file.getAbsolutePath();
+      isSaveBitmap = true;
+      showMessage("分享图片已保存到 " + filePath);
+    } catch (IOException e) {
+      showMessage("分享图片保存失败");
+    }
   }
 }

@@ -1,0 +1,9 @@
+package com.alibaba.android.vlayout.layout;
+
+import com.alibaba.android.vlayout.LayoutHelper;
+
+/**
+ * Stand-in for vlayout's LinearLayoutHelper (not served): a section whose items each take a row.
+ */
+public class LinearLayoutHelper extends LayoutHelper {
+}

@@ -1,0 +1,26 @@
+package com.zhy.view.flowlayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for FlowLayout's TagFlowLayout (not served): a FlowLayout showing one view per tag of
+ * its TagAdapter.
+ */
+public class TagFlowLayout extends FlowLayout {
+
+    public TagFlowLayout(Context context) {
+        this(context, null);
+    }
+
+    public TagFlowLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public <T> void setAdapter(TagAdapter<T> adapter) {
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addView(adapter.getView(this, i, adapter.getItem(i)));
+        }
+    }
+}
