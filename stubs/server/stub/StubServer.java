@@ -41,7 +41,7 @@ public final class StubServer {
 
     private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
     private static boolean started;
-    private static final String[] ROUTE_SETS = {"VideoRoutes", "FeedRoutes", "AdRoutes", "GoodsRoutes"};
+    private static final String[] ROUTE_SETS = {"VideoRoutes", "FeedRoutes", "AdRoutes", "GoodsRoutes", "GoodsListRoutes"};
 
     private StubServer() {
     }
@@ -80,8 +80,9 @@ public final class StubServer {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keyStore, password);
-        // The default provider: pinning SunJSSE here breaks TLS for the whole JVM under Conscrypt.
-        SSLContext context = SSLContext.getInstance("TLS");
+        // Conscrypt, the provider Robolectric's tests use: a SunJSSE context (the default before a
+        // test has installed Conscrypt, e.g. in @BeforeClass) resets every handshake under Conscrypt.
+        SSLContext context = SSLContext.getInstance("TLS", org.conscrypt.Conscrypt.newProvider());
         context.init(kmf.getKeyManagers(), null, null);
         return context;
     }

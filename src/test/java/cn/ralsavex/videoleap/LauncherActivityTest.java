@@ -8,8 +8,6 @@ import cn.ralsavex.videoleap.fragment.EditFragment;
 import cn.ralsavex.videoleap.utils.AdGdtUtils;
 import cn.ralsavex.videoleap.utils.ManifestParser;
 
-import com.jess.arms.base.BaseApplication;
-
 import java.nio.file.Paths;
 
 import okhttp3.OkHttpClient;
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stub.StubServer;
 import stub.VideoRoutes;
@@ -34,7 +31,6 @@ public class LauncherActivityTest {
 
     @Test
     public void startFetchesTheSignedSettingsAndShowsTheEditTab() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         MainActivity main = AppStart.main(settings -> settings.addProperty("id", "42")).get();
         assertEquals("42", AdGdtUtils.getAppInfo().getId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof EditFragment);

@@ -37,12 +37,24 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         });
     }
 
+    /** A section's own notifyDataSetChanged refreshes the whole list. */
+    private final RecyclerView.AdapterDataObserver mSectionObserver = new RecyclerView.AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+    };
+
     public void addAdapter(Adapter adapter) {
         mAdapters.add(adapter);
         mHelpers.add(adapter.onCreateLayoutHelper());
+        adapter.registerAdapterDataObserver(mSectionObserver);
     }
 
     public void clear() {
+        for (Adapter adapter : mAdapters) {
+            adapter.unregisterAdapterDataObserver(mSectionObserver);
+        }
         mAdapters.clear();
         mHelpers.clear();
         mTypeOwners.clear();

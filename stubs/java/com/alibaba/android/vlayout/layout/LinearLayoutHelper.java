@@ -1,9 +1,7 @@
 package com.alibaba.android.vlayout.layout;
 
-import com.alibaba.android.vlayout.LayoutHelper;
-
 /**
  * Stand-in for vlayout's LinearLayoutHelper (not served): a section whose items each take a row.
  */
-public class LinearLayoutHelper extends LayoutHelper {
+public class LinearLayoutHelper extends BaseLayoutHelper {
 }

@@ -328,10 +328,11 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
 
     /**
      * Copies the panel selections into the request filters, then reruns the search from page 1.
-     * cat changes only when some category is selected. itemCategories and cuponList must both be
-     * non-null.
+     * cat is the selected category, or "" when none is selected. itemCategories and cuponList
+     * must both be non-null.
      */
     public void sureClick() {
+        cat = "";
         for (GoodsBean bean : itemCategories) {
             if (bean.isSelected()) {
                 cat = bean.getCategory_id();

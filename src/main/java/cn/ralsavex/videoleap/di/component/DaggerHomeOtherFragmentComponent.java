@@ -1,0 +1,216 @@
+package cn.ralsavex.videoleap.di.component;
+
+import android.app.Application;
+
+import cn.ralsavex.videoleap.mvp.contract.HomeOtherFragmentContract;
+import cn.ralsavex.videoleap.mvp.model.HomeOtherFragmentModel;
+import cn.ralsavex.videoleap.mvp.model.HomeOtherFragmentModel_Factory;
+import cn.ralsavex.videoleap.mvp.presenter.HomeOtherFragmentPresenter;
+import cn.ralsavex.videoleap.mvp.presenter.HomeOtherFragmentPresenter_Factory;
+import cn.ralsavex.videoleap.mvp.ui.fragment.HomeOtherFragmentFragment;
+import cn.ralsavex.videoleap.mvp.ui.fragment.HomeOtherFragmentFragment_MembersInjector;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DaggerHomeOtherFragmentComponent implements HomeOtherFragmentComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private Provider<HomeOtherFragmentModel> homeOtherFragmentModelProvider;
+
+  private Provider<HomeOtherFragmentContract.Model> bindHomeOtherFragmentModelProvider;
+
+  private Provider<HomeOtherFragmentContract.View> viewProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<HomeOtherFragmentPresenter> homeOtherFragmentPresenterProvider;
+
+  private MembersInjector<HomeOtherFragmentFragment> homeOtherFragmentFragmentMembersInjector;
+
+  private DaggerHomeOtherFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static HomeOtherFragmentComponent.Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.homeOtherFragmentModelProvider =
+        DoubleCheck.provider(
+            HomeOtherFragmentModel_Factory.create(
+                repositoryManagerProvider, gsonProvider, applicationProvider));
+    this.bindHomeOtherFragmentModelProvider = (Provider) homeOtherFragmentModelProvider;
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.homeOtherFragmentPresenterProvider =
+        DoubleCheck.provider(
+            HomeOtherFragmentPresenter_Factory.create(
+                bindHomeOtherFragmentModelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+    this.homeOtherFragmentFragmentMembersInjector =
+        HomeOtherFragmentFragment_MembersInjector.create(homeOtherFragmentPresenterProvider);
+  }
+
+  @Override
+  public void inject(HomeOtherFragmentFragment fragment) {
+    homeOtherFragmentFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  private static final class Builder implements HomeOtherFragmentComponent.Builder {
+    private AppComponent appComponent;
+
+    private HomeOtherFragmentContract.View view;
+
+    @Override
+    public HomeOtherFragmentComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(
+            HomeOtherFragmentContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerHomeOtherFragmentComponent(this);
+    }
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(HomeOtherFragmentContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager
+      implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application
+      implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler
+      implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader
+      implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager
+      implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
