@@ -19,6 +19,8 @@ for aar in "$t"/aars/*.aar; do
     case $name in androidx.test*) dest=$t/test-classes ;; esac
     if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$dest" -x 'META-INF/*' || [ $? = 11 ]; fi
   fi
+  # The androidx AARs repeat the support library's resources: only their classes are used.
+  case $name in androidx.*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   if [ -s "$dir/R.txt" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
