@@ -1,5 +1,6 @@
 package com.velvaro.socket;
 
+import static cn.ralsavex.videoleap.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.velvaro.socket.netty.response.CENettyResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -47,16 +47,16 @@ public class CESocketLibraryTest {
         library.asyncSendData("user.echo", new JSONObject().put("n", 1), listener);
         library.asyncConnect("server.example", SocketStubServer.PORT, 200, 300,
                 (ip, port, isSuccess) -> connects.add(isSuccess));
-        await(() -> connects.contains(false));
+        until(() -> connects.contains(false));
         assertTrue(replies.isEmpty());
 
         SocketStubServer.start();
-        await(() -> connects.contains(true) && replies.size() == 1);
+        until(() -> connects.contains(true) && replies.size() == 1);
         assertReply(replies.get(0), 1);
-        await(() -> SocketStubServer.heartBeats() >= 2);
+        until(() -> SocketStubServer.heartBeats() >= 2);
 
         library.asyncSendData("user.echo", new JSONObject().put("n", 2), listener);
-        await(() -> replies.size() == 2);
+        until(() -> replies.size() == 2);
         assertReply(replies.get(1), 2);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,15 +74,4 @@ public class CESocketLibraryTest {
         assertEquals(n, ((Map<?, ?>) response.get("data")).get("n"));
     }
 
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-    }
 }

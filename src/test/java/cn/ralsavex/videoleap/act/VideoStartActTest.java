@@ -1,6 +1,6 @@
 package cn.ralsavex.videoleap.act;
 
-import static cn.ralsavex.videoleap.fragment.HomeFragmentTest.await;
+import static cn.ralsavex.videoleap.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,9 +40,9 @@ public class VideoStartActTest {
         HomeFragmentTest.openFeed(main);
         RecyclerView grid = main.findViewById(R.id.comm_recycle);
         ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadmore();
-        await(() -> grid.getAdapter().getItemCount() == 8);
+        until(() -> grid.getAdapter().getItemCount() == 8);
         grid.scrollToPosition(5);
-        await(() -> grid.findViewHolderForAdapterPosition(5) != null);
+        until(() -> grid.findViewHolderForAdapterPosition(5) != null);
         View item = grid.findViewHolderForAdapterPosition(5).itemView;
         assertEquals("Duck chases a ball", ((TextView) item.findViewById(R.id.tv_text)).getText().toString());
         item.performClick();
@@ -53,14 +53,14 @@ public class VideoStartActTest {
         assertEquals("1700000200", intent.getStringExtra("maxtime"));
         VideoStartAct act = Robolectric.buildActivity(VideoStartAct.class, intent).setup().get();
         ShadowVideoView video = shadowOf((VideoView) act.findViewById(R.id.video_view));
-        await(() -> video.getVideoURIString() != null);
+        until(() -> video.getVideoURIString() != null);
         assertEquals("http://media.example/feed/v3.mp4", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
 
         // The list ended at page 0's cursor: an item past it is not looked for further.
         intent.putExtra("position", 8).putExtra("maxtime", "1700000600");
         act = Robolectric.buildActivity(VideoStartAct.class, intent).setup().get();
-        await(() -> HomeFragmentTest.logged("position 8"));
+        until(() -> HomeFragmentTest.logged("position 8"));
         assertNull(shadowOf((VideoView) act.findViewById(R.id.video_view)).getVideoURIString());
     }
 }

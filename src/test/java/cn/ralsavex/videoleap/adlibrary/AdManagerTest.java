@@ -1,5 +1,6 @@
 package cn.ralsavex.videoleap.adlibrary;
 
+import static cn.ralsavex.videoleap.AppStart.until;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,7 +29,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -129,7 +129,7 @@ public class AdManagerTest {
         ViewGroup container = activity.findViewById(R.id.splash_container);
         fetch(null, null);
         AdManager.loadSplashAd(activity, recorder);
-        await(() -> events.contains("show"));
+        until(() -> events.contains("show"));
         assertEquals(Arrays.asList("loaded", "show"), events);
         assertEquals("Ad tt-splash-1", text(container));
         ((ViewGroup) container.getChildAt(0)).getChildAt(1).performClick();
@@ -138,7 +138,7 @@ public class AdManagerTest {
 
         events.clear();
         AdManager.loadSplashAd(activity, recorder);
-        await(() -> events.contains("show"));
+        until(() -> events.contains("show"));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(Arrays.asList("loaded", "show", "dismiss"), events);
 
@@ -165,7 +165,7 @@ public class AdManagerTest {
         for (AdManager.NativeAdType type : AdManager.NativeAdType.values()) {
             events.clear();
             AdManager.loadFeedAd(feedRecorder, type);
-            await(() -> !events.isEmpty());
+            until(() -> !events.isEmpty());
             String id = ids[type.ordinal()];
             assertEquals(Arrays.asList("Ad 1 (" + id + ")", "Ad 2 (" + id + ")", "Ad 3 (" + id + ")"), events);
         }
@@ -181,7 +181,7 @@ public class AdManagerTest {
         Activity activity = host();
         fetch(null, null);
         AdManager.loadInteractionAd(activity, recorder);
-        await(() -> events.contains("show"));
+        until(() -> events.contains("show"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = dialog.findViewById(android.R.id.content);
         assertEquals("Ad tt-interstitial-1", ((TextView) content.getChildAt(0)).getText().toString());
@@ -203,7 +203,7 @@ public class AdManagerTest {
         AdManager.loadSplashAd(activity, recorder);
         AdManager.loadInteractionAd(activity, recorder);
         AdManager.loadFeedAd(feedRecorder, AdManager.NativeAdType.MEASURE_SPEED);
-        await(() -> events.size() == 4);
+        until(() -> events.size() == 4);
         assertEquals(Arrays.asList("dismiss", "error", "dismiss", "error"), events);
     }
 
@@ -229,7 +229,7 @@ public class AdManagerTest {
         boolean[] done = {false};
         AdManager.init(RuntimeEnvironment.getApplication());
         AdManager.getAdInfo(() -> done[0] = true);
-        await(() -> done[0]);
+        until(() -> done[0]);
         return done[0];
     }
 
@@ -245,11 +245,4 @@ public class AdManagerTest {
         return ((TextView) ((ViewGroup) parent.getChildAt(0)).getChildAt(0)).getText().toString();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.call());
-    }
 }

@@ -1,5 +1,6 @@
 package cn.ralsavex.videoleap.fragment;
 
+import static cn.ralsavex.videoleap.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import cn.ralsavex.videoleap.MainActivity;
 import cn.ralsavex.videoleap.R;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,15 +30,6 @@ public class HomeFragmentTest {
         StubServer.start();
     }
 
-    /** Runs the main looper until done holds (at most 10 s). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     public static boolean logged(String text) {
         return ShadowLog.getLogsForTag("error").stream().anyMatch(log -> log.msg.contains(text));
     }
@@ -48,7 +39,7 @@ public class HomeFragmentTest {
         main.findViewById(R.id.Lin_three).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(1);
-        await(() -> home.comm_recycle.getAdapter().getItemCount() == 4);
+        until(() -> home.comm_recycle.getAdapter().getItemCount() == 4);
         return home;
     }
 
@@ -60,20 +51,20 @@ public class HomeFragmentTest {
 
         // Load more continues after page 0's cursor; the last page is short.
         assertTrue(home.refreshLayout.autoLoadmore());
-        await(() -> home.comm_recycle.getAdapter().getItemCount() == 8);
+        until(() -> home.comm_recycle.getAdapter().getItemCount() == 8);
         assertEquals("Goat on a trampoline", home.listBeans.get(4).getText());
         assertTrue(home.refreshLayout.autoLoadmore());
-        await(() -> home.comm_recycle.getAdapter().getItemCount() == 9);
+        until(() -> home.comm_recycle.getAdapter().getItemCount() == 9);
 
         // Past the end the stub answers 404: logged, the list stays.
         assertTrue(home.refreshLayout.autoLoadmore());
-        await(() -> logged("404"));
+        until(() -> logged("404"));
         assertEquals(9, home.comm_recycle.getAdapter().getItemCount());
 
         // A pull refreshes from page 0 after its 1 s delay, replacing the list.
         assertTrue(home.refreshLayout.autoRefresh());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await(() -> home.comm_recycle.getAdapter().getItemCount() == 4);
+        until(() -> home.comm_recycle.getAdapter().getItemCount() == 4);
         assertEquals("Cat meets cucumber", home.listBeans.get(0).getText());
     }
 }

@@ -3,7 +3,6 @@ package cn.ralsavex.videoleap.features.select;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -25,9 +24,9 @@ import cn.ralsavex.videoleap.R;
 import cn.ralsavex.videoleap.features.trim.VideoTrimmerActivity;
 import cn.ralsavex.videoleap.features.trim.VideoTrimmerUtil;
 
+import static cn.ralsavex.videoleap.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,20 +67,12 @@ public class VideoSelectActivityTest {
         return trimmer;
     }
 
-    private static void awaitFinish(VideoTrimmerActivity trimmer) throws InterruptedException {
-        for (int i = 0; i < 200 && !trimmer.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(trimmer.isFinishing());
-    }
-
     @Test
     public void listedVideoIsTrimmedToTheChosenRange() throws Exception {
         File source = new File(tmp.getRoot(), "clip.mp4");
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=duration=3:size=64x64:rate=10", source.getPath());
         VideoTrimmerActivity trimmer = trimListed(source.getPath(), 500, 2000);
-        awaitFinish(trimmer);
+        until(trimmer::isFinishing);
         File[] saved = VideoTrimmerUtil.getVideoDir(trimmer).listFiles();
         assertEquals(1, saved.length);
         assertEquals(trimmer.getString(R.string.trim_saved, saved[0].getPath()), ShadowToast.getTextOfLatestToast());
@@ -98,7 +89,7 @@ public class VideoSelectActivityTest {
 
         ((SeekBar) trimmer.findViewById(R.id.trim_start)).setProgress(0);
         trimmer.findViewById(R.id.finish_btn).performClick();
-        awaitFinish(trimmer);
+        until(trimmer::isFinishing);
         assertEquals(trimmer.getString(R.string.trim_failed), ShadowToast.getTextOfLatestToast());
         assertEquals(0, VideoTrimmerUtil.getVideoDir(trimmer).listFiles().length);
     }

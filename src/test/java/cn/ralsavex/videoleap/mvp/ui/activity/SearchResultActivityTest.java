@@ -1,6 +1,6 @@
 package cn.ralsavex.videoleap.mvp.ui.activity;
 
-import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.await;
+import static cn.ralsavex.videoleap.AppStart.until;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.awaitChange;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.row;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.text;
@@ -37,7 +37,7 @@ public class SearchResultActivityTest {
         SearchResultActivity.start(host, "summer");
         SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        await(() -> activity.recyclerView.getAdapter().getItemCount() == 20);
+        until(() -> activity.recyclerView.getAdapter().getItemCount() == 20);
         return activity;
     }
 
@@ -49,7 +49,7 @@ public class SearchResultActivityTest {
 
     private static void loadMore(SearchResultActivity activity, int count) throws InterruptedException {
         assertTrue(activity.refreshLayout.autoLoadMore());
-        await(() -> activity.recyclerView.getAdapter().getItemCount() == count);
+        until(() -> activity.recyclerView.getAdapter().getItemCount() == count);
     }
 
     private static void confirm(SearchResultActivity activity, int count) throws InterruptedException {

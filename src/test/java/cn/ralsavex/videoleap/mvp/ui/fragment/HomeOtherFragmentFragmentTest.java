@@ -1,6 +1,6 @@
 package cn.ralsavex.videoleap.mvp.ui.fragment;
 
-import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.await;
+import static cn.ralsavex.videoleap.AppStart.until;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.awaitChange;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.row;
 import static cn.ralsavex.videoleap.mvp.ui.fragment.HomeRecommendFragmentTest.show;
@@ -55,7 +55,7 @@ public class HomeOtherFragmentFragmentTest {
         RecyclerView list = fragment.recyclerView;
 
         // Page grid, sort bar, then page 1 of the Tmall dresses with a coupon, as a grid.
-        await(() -> list.getAdapter().getItemCount() == 22);
+        until(() -> list.getAdapter().getItemCount() == 22);
         assertEquals(4, list.getAdapter().getItemViewType(2));
         ViewGroup grid = (ViewGroup) row(list, 0);
         ((ViewGroup) ((ViewGroup) grid.getChildAt(0)).getChildAt(1)).performClick();
@@ -80,9 +80,9 @@ public class HomeOtherFragmentFragmentTest {
 
         // Load more appends page 2 (the last 7); a pull goes back to page 1.
         assertTrue(fragment.refreshLayout.autoLoadMore());
-        await(() -> list.getAdapter().getItemCount() == 29);
+        until(() -> list.getAdapter().getItemCount() == 29);
         assertTrue(fragment.refreshLayout.autoRefresh());
-        await(() -> list.getAdapter().getItemCount() == 22);
+        until(() -> list.getAdapter().getItemCount() == 22);
 
         row(list, 5).performClick();
         GoodsBean goods = (GoodsBean) shadowOf(host).getNextStartedActivity().getSerializableExtra("key_goods");

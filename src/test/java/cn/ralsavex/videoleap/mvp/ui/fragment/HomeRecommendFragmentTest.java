@@ -1,11 +1,11 @@
 package cn.ralsavex.videoleap.mvp.ui.fragment;
 
+import static cn.ralsavex.videoleap.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,15 +38,6 @@ public class HomeRecommendFragmentTest {
         StubServer.start();
     }
 
-    /** Runs the main looper until done holds (at most 10 s). */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Runs action and waits until the list's adapter reports a change. */
     public static void awaitChange(RecyclerView list, Runnable action) throws InterruptedException {
         int[] changes = {0};
@@ -59,7 +49,7 @@ public class HomeRecommendFragmentTest {
         };
         list.getAdapter().registerAdapterDataObserver(observer);
         action.run();
-        await(() -> changes[0] > 0);
+        until(() -> changes[0] > 0);
         list.getAdapter().unregisterAdapterDataObserver(observer);
     }
 
@@ -93,7 +83,7 @@ public class HomeRecommendFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
 
         // The banner, then the 18 goods for sex 1 (shirts and shoes), in some order.
-        await(() -> list.getAdapter().getItemCount() == 19);
+        until(() -> list.getAdapter().getItemCount() == 19);
         assertEquals(1, list.getAdapter().getItemViewType(0));
         Set<String> titles = new HashSet<>();
         for (int i = 1; i < 19; i++) {
