@@ -20,7 +20,9 @@ import stub.SocketStubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // Up before the Application connects to it.
+        SocketStubServer.start();
         Result result = JUnitCore.runClasses(StartApp.class);
         result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -28,7 +30,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        SocketStubServer.start();
         MainActivity main = AppStart.launch().get();
         System.out.println("MainActivity shows:");
         print(main.getWindow().getDecorView(), "  ");
