@@ -33,9 +33,8 @@ public final class GoodsListRoutes {
 
     public static void install() {
         StubServer.route("api.example", "/api/getIndexItems", exchange -> {
-            Map<String, String> query = exchange.query();
-            if (!StubServer.signOk(query)) {
-                exchange.send(403, "text/plain", "bad sign");
+            Map<String, String> query = StubServer.signedQuery(exchange);
+            if (query == null) {
                 return true;
             }
             String sex = query.get("sex");
@@ -54,24 +53,16 @@ public final class GoodsListRoutes {
             return true;
         });
         StubServer.route("api.example", "/api/search", exchange -> {
-            Map<String, String> query = exchange.query();
-            if (!StubServer.signOk(query)) {
-                exchange.send(403, "text/plain", "bad sign");
+            Map<String, String> query = StubServer.signedQuery(exchange);
+            if (query == null) {
                 return true;
             }
-            int pageNum;
-            int pageSize;
-            try {
-                pageNum = Integer.parseInt(query.get("pageNum"));
-                pageSize = Integer.parseInt(query.get("pageSize"));
-            } catch (NumberFormatException e) {
-                pageNum = 0;
-                pageSize = 0;
-            }
-            if (pageNum < 1 || pageSize <= 0) {
-                exchange.send(400, "text/plain", "bad page " + query.get("pageNum") + " / " + query.get("pageSize"));
+            int[] page = StubServer.page(exchange, query, 1);
+            if (page == null) {
                 return true;
             }
+            int pageNum = page[0];
+            int pageSize = page[1];
             String title = query.getOrDefault("title", "").toLowerCase(Locale.ROOT);
             String cat = query.getOrDefault("cat", "");
             List<JsonObject> found = new ArrayList<>();

@@ -80,24 +80,16 @@ public final class GoodsRoutes {
     }
 
     private static boolean guessLike(StubServer.Exchange exchange) throws IOException {
-        Map<String, String> query = exchange.query();
-        if (!StubServer.signOk(query)) {
-            exchange.send(403, "text/plain", "bad sign");
+        Map<String, String> query = StubServer.signedQuery(exchange);
+        if (query == null) {
             return true;
         }
-        int pageNum;
-        int pageSize;
-        try {
-            pageNum = Integer.parseInt(query.get("pageNum"));
-            pageSize = Integer.parseInt(query.get("pageSize"));
-        } catch (NumberFormatException e) {
-            pageNum = -1;
-            pageSize = -1;
-        }
-        if (pageNum < 0 || pageSize <= 0) {
-            exchange.send(400, "text/plain", "bad page " + query.get("pageNum") + " / " + query.get("pageSize"));
+        int[] page = StubServer.page(exchange, query, 0);
+        if (page == null) {
             return true;
         }
+        int pageNum = page[0];
+        int pageSize = page[1];
         JsonArray all = read("goods.json").getAsJsonArray("items");
         JsonArray items = new JsonArray();
         for (int i = 0; i < Math.min(pageSize, all.size()); i++) {

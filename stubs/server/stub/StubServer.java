@@ -133,6 +133,30 @@ public final class StubServer {
         return params.get("sign") != null && params.get("sign").equals(sign(params));
     }
 
+    /** The decoded query of a request signed as GlobalHttpHandlerImpl signs it; null once a wrong sign got 403. */
+    public static Map<String, String> signedQuery(Exchange exchange) throws IOException {
+        Map<String, String> query = exchange.query();
+        if (!signOk(query)) {
+            exchange.send(403, "text/plain", "bad sign");
+            return null;
+        }
+        return query;
+    }
+
+    /** The query's pageNum and pageSize; null once a page below firstPage or a size below 1 got 400. */
+    public static int[] page(Exchange exchange, Map<String, String> query, int firstPage) throws IOException {
+        try {
+            int[] page = {Integer.parseInt(query.get("pageNum")), Integer.parseInt(query.get("pageSize"))};
+            if (page[0] >= firstPage && page[1] > 0) {
+                return page;
+            }
+        } catch (NumberFormatException e) {
+            // answered below
+        }
+        exchange.send(400, "text/plain", "bad page " + query.get("pageNum") + " / " + query.get("pageSize"));
+        return null;
+    }
+
     static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
