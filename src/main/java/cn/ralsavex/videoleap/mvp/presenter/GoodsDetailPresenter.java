@@ -334,7 +334,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                         .setText(R.id.tv_coupon_value, CommonUtils.getCouponValue(!TextUtils.isEmpty(item.getCoupon_info()), item.getReserve_price(), item.getZk_final_price()))
                         .setGone(R.id.iv_tmall, item.isTmall());
 
-                holder.setText(R.id.tv_is_zk, TextUtils.isEmpty(item.getCoupon_info())?"券后":"折后");
+                holder.setText(R.id.tv_is_zk, TextUtils.isEmpty(item.getCoupon_info())?"折后":"券后");
                 holder.setBackgroundRes(R.id.fl_coupon,R.drawable.bg_counpon_vertical);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -79,6 +79,9 @@ public class GoodsDetailActivityTest {
         assertEquals(goods.getDetailUrl(), shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().onPageFinished(web, goods.getDetailUrl());
         waitFor(() -> list.getAdapter().getItemCount() == 12);
+        // guess-like tiles: goods 101 has a coupon, goods 102 has none
+        assertEquals("券后", text(item(list, 6).findViewById(R.id.tv_is_zk)));
+        assertEquals("折后", text(item(list, 7).findViewById(R.id.tv_is_zk)));
 
         CommonTabLayout tabs = activity.findViewById(R.id.commonTabLayout);
         LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
