@@ -466,7 +466,7 @@ public class MainActivity extends BaseActivity implements AdDialog.AdClickListen
                     fragment.closeDialog();
                 }
                 Log.d(TAG, "开屏广告请求成功");
-                mHandler.removeCallbacksAndMessages(null);
+                mAdHandler.removeCallbacksAndMessages(null);
                 // With a null ad nothing is shown, and startNext is not called from here.
                 if (ad == null) {
                     return;

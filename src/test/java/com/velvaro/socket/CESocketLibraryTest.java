@@ -47,20 +47,24 @@ public class CESocketLibraryTest {
         library.asyncSendData("user.echo", new JSONObject().put("n", 1), listener);
         library.asyncConnect("server.example", SocketStubServer.PORT, 200, 300,
                 (ip, port, isSuccess) -> connects.add(isSuccess));
+        // sent while the first connect is still pending: cached too, and no second connect loop
+        library.asyncSendData("user.echo", new JSONObject().put("n", 2), listener);
         until(() -> connects.contains(false));
         assertTrue(replies.isEmpty());
 
         SocketStubServer.start();
-        until(() -> connects.contains(true) && replies.size() == 1);
+        until(() -> connects.contains(true) && replies.size() == 2);
         assertReply(replies.get(0), 1);
+        assertReply(replies.get(1), 2);
         until(() -> SocketStubServer.heartBeats() >= 2);
 
-        library.asyncSendData("user.echo", new JSONObject().put("n", 2), listener);
-        until(() -> replies.size() == 2);
-        assertReply(replies.get(1), 2);
+        library.asyncSendData("user.echo", new JSONObject().put("n", 3), listener);
+        until(() -> replies.size() == 3);
+        assertReply(replies.get(2), 3);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, replies.size());
+        assertEquals(3, replies.size());
+        assertEquals(1, connects.stream().filter(isSuccess -> isSuccess).count());
         for (Thread thread : threads) {
             assertSame(Looper.getMainLooper().getThread(), thread);
         }

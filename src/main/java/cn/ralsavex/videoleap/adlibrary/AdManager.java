@@ -79,6 +79,8 @@ public class AdManager {
                 showSplashTiktokAd(appAdInfo, activity, callBack);
             } else if (appAdInfo.isSplashGdt()) {
                 showSplashGdtAd(appAdInfo, activity, callBack);
+            } else {
+                callBack.onAdDismiss();
             }
         } else {
             callBack.onAdDismiss();
@@ -241,6 +243,8 @@ public class AdManager {
                 }
             });
 
+        } else {
+            feedAdCallBack.onError();
         }
 
     }
@@ -300,6 +304,8 @@ public class AdManager {
                     ttInteractionAd.showInteractionAd(activity);
                 }
             });
+        } else {
+            callBack.onAdDismiss();
         }
     }
 

@@ -10,6 +10,7 @@ import cn.ralsavex.videoleap.adlibrary.util.MD5Utils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -106,8 +107,13 @@ public class HttpRequest {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String json = response.body();
-                        AdInfoBean adInfo = new Gson().fromJson(json, AdInfoBean.class);
-                        if (adInfo.getBase_resp().isOk()) {
+                        AdInfoBean adInfo = null;
+                        try {
+                            adInfo = new Gson().fromJson(json, AdInfoBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
+                        if (adInfo != null && adInfo.getBase_resp().isOk()) {
                             /*保存广告信息*/
                             AdManager.setAdInfo(adInfo);
                         }

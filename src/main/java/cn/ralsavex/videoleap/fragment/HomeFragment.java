@@ -54,10 +54,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Pages arrive asynchronously. Page 0 replaces the list, and any other page is appended to it.
+     * Pages arrive asynchronously. Page 0 replaces the list, and any other page is appended to it,
+     * by the page that the request asked for.
      */
     @Override
     protected void initData() {
+        final int requestPage = page;
         Map<String, String> parames = new HashMap<>();
         parames.put("a", "list");
         parames.put("c", "data");
@@ -67,7 +69,7 @@ public class HomeFragment extends BaseFragment {
         HttpUtils.getDataChannel(parames, new RequestBack<VideoBean>() {
             @Override
             public void success(VideoBean data) {
-                if (page == 0) {
+                if (requestPage == 0) {
                     listBeans.clear();
                     // From here listBeans refers to the response's list. Later pages append to
                     // that list, not to the one passed to the adapter in init.
@@ -84,6 +86,10 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void error(String errormsg) {
                 BaseLog.LogE("error", "errormsg----》" + errormsg);
+                // A failed page is asked for again by the next load more.
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
@@ -136,8 +142,8 @@ public class HomeFragment extends BaseFragment {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout layout) {
-                // The page number is raised before the request and stays raised even if the
-                // request fails.
+                // The page number is raised before the request, and lowered again if the request
+                // fails.
                 page++;
                 initData();
                 //开启上拉加载弹性效果

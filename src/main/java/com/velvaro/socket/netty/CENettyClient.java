@@ -48,8 +48,8 @@ public class CENettyClient {
      */
     private HashMap<String, CEProtocolOuterClass.CELogicProtocol> cacheProtocl = new LinkedHashMap<>(); //缓存协议
     /**
-     * Set only by asyncSend before it starts a reconnect, and cleared only after a successful
-     * connect.
+     * Set by asyncConnect and by asyncSend before they start a connect loop, and cleared only after
+     * a successful connect.
      */
     private boolean isConnecting = false;
 
@@ -57,7 +57,7 @@ public class CENettyClient {
      * 异步连接
      */
     public void asyncConnect(String ip, int port, int heartBeatIntervalMilliseconds, int connectFailRetryConnectIntervalMilliseconds) {
-        // Blocks this call while a reconnect started by asyncSend is still retrying.
+        // Blocks this call while a connect loop is still retrying.
         if (isConnecting){
             System.err.println("【请勿重复调用connect方法！】");
             return;
@@ -69,6 +69,7 @@ public class CENettyClient {
         this.heartBeatIntervalMilliseconds = heartBeatIntervalMilliseconds;
         this.connectFailRetryConnectIntervalMilliseconds = connectFailRetryConnectIntervalMilliseconds;
 
+        isConnecting = true;
         this.asyncConnect();
     }
 
@@ -98,7 +99,13 @@ public class CENettyClient {
                             System.out.println("【服务器连接成功】");
                             CENettyDispatcher.getInstance().dispatchConnect(ip,port,true);
                             CENettyClient.getInstance().sendHeartBeatProtocol(heartBeatIntervalMilliseconds);
-                            CENettyClient.getInstance().flushCacheProtocol();
+                            // flushCacheProtocol waits, so it runs off the event loop.
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    CENettyClient.getInstance().flushCacheProtocol();
+                                }
+                            }).start();
                         }else {
                             //连接失败，重连
                             future.channel().eventLoop().schedule(new Runnable() {
@@ -136,8 +143,10 @@ public class CENettyClient {
             }).start();
         }else {
             // Only the first request with a given requestId is kept.
-            if (cacheProtocl.get(protocol.getRequestId()) == null){
-                cacheProtocl.put(protocol.getRequestId(),protocol);
+            synchronized (cacheProtocl) {
+                if (cacheProtocl.get(protocol.getRequestId()) == null){
+                    cacheProtocl.put(protocol.getRequestId(),protocol);
+                }
             }
 
             System.out.println("【当前socket已断开连接，请求已保存到缓存里，即将开始尝试重连服务器，连接成功后将会自动发出当前请求】");
@@ -164,7 +173,8 @@ public class CENettyClient {
             @Override
             public void run() {
                 // A new heartbeat thread starts after each successful connect, and its loop ends
-                // once the channel is null or inactive.
+                // once the channel of that connect is inactive.
+                Channel channel = CENettyClient.this.channel;
                 while (channel != null && channel.isActive()){
                     CEProtocolOuterClass.CEHeartBeatProtocol.Builder builder = CEProtocolOuterClass.CEHeartBeatProtocol.newBuilder();
                     builder.setRequestId(UUID.randomUUID().toString());
@@ -209,19 +219,21 @@ public class CENettyClient {
         Channel channel = this.channel;
         if (channel != null && channel.isActive()){
             System.out.println("【服务器连接成功，开始发送缓存数据！！！】");
-            for (String key:cacheProtocl.keySet()) {
-                CEProtocolOuterClass.CELogicProtocol cacheProtocol = cacheProtocl.get(key);
-                if (cacheProtocol != null){
-                    CEProtocolOuterClass.CEProtocol.Builder builder = CEProtocolOuterClass.CEProtocol.newBuilder();
-                    builder.setDataType(CEProtocolOuterClass.CEProtocol.DataType.DT_LogicProtocol);
-                    builder.setLogicProtocol(cacheProtocol);
-                    this.channel.writeAndFlush(builder.build());
+            synchronized (cacheProtocl) {
+                for (String key:cacheProtocl.keySet()) {
+                    CEProtocolOuterClass.CELogicProtocol cacheProtocol = cacheProtocl.get(key);
+                    if (cacheProtocol != null){
+                        CEProtocolOuterClass.CEProtocol.Builder builder = CEProtocolOuterClass.CEProtocol.newBuilder();
+                        builder.setDataType(CEProtocolOuterClass.CEProtocol.DataType.DT_LogicProtocol);
+                        builder.setLogicProtocol(cacheProtocol);
+                        this.channel.writeAndFlush(builder.build());
+                    }
                 }
-            }
 
-            // The cache is cleared only after a flush on an active channel. If the channel is
-            // inactive, the cache is kept for the next successful connect.
-            cacheProtocl.clear();
+                // The cache is cleared only after a flush on an active channel. If the channel is
+                // inactive, the cache is kept for the next successful connect.
+                cacheProtocl.clear();
+            }
         }
 
     }

@@ -103,6 +103,10 @@ public class AdManagerTest {
         AdRoutes.adInfo = AD_INFO.resolveSibling("missing.json");
         assertTrue(fetch(null, null));
         assertTrue(fetch("\"ret\": 0", "\"ret\": 7"));
+        for (String body : Arrays.asList("", "not json")) {
+            AdRoutes.adInfo = Files.write(Files.createTempFile("ad_info", ".json"), body.getBytes("UTF-8"));
+            assertTrue(fetch(null, null));
+        }
         assertTrue(defaults == AdManager.mAdInfoBean);
         assertFalse(AdManager.isShowNativeAd());
     }
@@ -122,7 +126,7 @@ public class AdManagerTest {
         assertTrue(AdManager.isShowNativeAd());
     }
 
-    /** Job 13: TikTok splash (show, skip, time-over), Tencent splash (show, click, dismiss), off. */
+    /** Job 13: TikTok splash (show, skip, time-over), Tencent splash (show, click, dismiss), off, no network. */
     @Test
     public void splashAdFollowsStandInAndConfig() throws Exception {
         Activity activity = host();
@@ -155,6 +159,12 @@ public class AdManagerTest {
         fetch("\"isShowSplashAd\": 1", "\"isShowSplashAd\": 2");
         AdManager.loadSplashAd(activity, recorder);
         assertEquals(Arrays.asList("dismiss"), events);
+
+        // on, but neither network selected
+        events.clear();
+        fetch("\"splashAdFillType\": 2", "\"splashAdFillType\": 0");
+        AdManager.loadSplashAd(activity, recorder);
+        assertEquals(Arrays.asList("dismiss"), events);
     }
 
     /** Job 14 and the native place-id lookup of each NativeAdType. */
@@ -175,7 +185,7 @@ public class AdManagerTest {
         assertEquals(Arrays.asList("error"), events);
     }
 
-    /** Job 15: loads and shows the interaction ad; off dismisses at once. */
+    /** Job 15: loads and shows the interaction ad; off, or another network, dismisses at once. */
     @Test
     public void interactionAdShowsAndDismisses() throws Exception {
         Activity activity = host();
@@ -191,6 +201,11 @@ public class AdManagerTest {
 
         events.clear();
         fetch("\"isShowInterstitialAd\": 1", "\"isShowInterstitialAd\": 0");
+        AdManager.loadInteractionAd(activity, recorder);
+        assertEquals(Arrays.asList("dismiss"), events);
+
+        events.clear();
+        fetch("\"interstitialAdFillType\": 2", "\"interstitialAdFillType\": 1");
         AdManager.loadInteractionAd(activity, recorder);
         assertEquals(Arrays.asList("dismiss"), events);
     }

@@ -66,5 +66,16 @@ public class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         until(() -> home.comm_recycle.getAdapter().getItemCount() == 4);
         assertEquals("Cat meets cucumber", home.listBeans.get(0).getText());
+
+        // A load more sent before the refresh's answer is handled: the answer still replaces the
+        // list, and page 1 follows it.
+        assertTrue(home.refreshLayout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 500 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(home.refreshLayout.autoLoadmore());
+        until(() -> home.comm_recycle.getAdapter().getItemCount() == 8);
+        assertEquals("Goat on a trampoline", home.listBeans.get(4).getText());
     }
 }

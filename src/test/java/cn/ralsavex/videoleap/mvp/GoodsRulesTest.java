@@ -1,18 +1,25 @@
 package cn.ralsavex.videoleap.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 
+import cn.ralsavex.videoleap.mvp.model.api.service.UserService;
+import cn.ralsavex.videoleap.mvp.model.entity.BaseResponse;
 import cn.ralsavex.videoleap.mvp.model.entity.GoodsBean;
 import cn.ralsavex.videoleap.utils.CommonUtils;
 import cn.ralsavex.videoleap.utils.MD5Utils;
 
 import com.google.gson.Gson;
 import com.jess.arms.utils.ArmsUtils;
+
+import java.util.Collections;
+import java.util.Map;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -83,5 +90,17 @@ public class GoodsRulesTest {
                 .url(url + "&t=1&sign=0123456789abcdef0123456789abcdef").build()).execute()) {
             assertEquals(403, bad.code());
         }
+    }
+
+    /** The user service's calls take a params map; a reply without its response object is no success. */
+    @Test
+    public void userServiceCallsBuildAndReplyWithoutResponseFails() {
+        UserService service = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(UserService.class);
+        Map<String, String> params = Collections.singletonMap("phone", "13800000000");
+        assertNotNull(service.getSMSCode(params));
+        assertNotNull(service.loginBySMSCode(params));
+        assertFalse(new Gson().fromJson("{}", BaseResponse.class).isSuccess());
+        assertTrue(new Gson().fromJson("{response:{code:0}}", BaseResponse.class).isSuccess());
     }
 }

@@ -206,7 +206,8 @@ public class HomeOtherFragmentPresenter extends BasePresenter<HomeOtherFragmentC
 
     /**
      * Keyword and mode are saved so that the sort taps can repeat the query. Load-more advances
-     * pageNum before the request, otherwise it goes back to 1.
+     * pageNum before the request (and steps it back if the request fails), otherwise it goes
+     * back to 1.
      */
     public void getData(String keyWord,boolean isLoadMore){
         this.isLoadMore=isLoadMore;
@@ -236,8 +237,12 @@ public class HomeOtherFragmentPresenter extends BasePresenter<HomeOtherFragmentC
                     @Override
                     public void onError(Throwable t) {
                         // super passes the error to mErrorHandler, and the loading indicator is
-                        // then hidden on failure as well as on success.
+                        // then hidden on failure as well as on success. A failed page is asked
+                        // for again by the next load more.
                         super.onError(t);
+                        if(isLoadMore){
+                            pageNum--;
+                        }
                         mRootView.hideLoading();
                     }
                 });

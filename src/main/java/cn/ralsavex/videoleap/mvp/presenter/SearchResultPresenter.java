@@ -163,6 +163,15 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
                         itemList.addAll(items);
                         mRootView.fillData(isloadmore);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        // A failed page is asked for again by the next load more.
+                        if (isloadmore) {
+                            pageNum--;
+                        }
+                    }
                 });
     }
 

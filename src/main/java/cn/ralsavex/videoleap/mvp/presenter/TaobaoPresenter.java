@@ -17,6 +17,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,6 +47,7 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
     ImageLoader mImageLoader;
     @Inject
     Application mApplication;
+    private Disposable mHotKeyWordDisposable;
 
     @Inject
     public TaobaoPresenter(TaobaoContract.Model model, TaobaoContract.View rootView) {
@@ -54,6 +56,10 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
 
     @Override
     public void onDestroy() {
+        // Ends the hot keyword loop with the screen.
+        if (mHotKeyWordDisposable != null) {
+            mHotKeyWordDisposable.dispose();
+        }
         super.onDestroy();
         // Cleared after the base teardown so the destroyed presenter no longer holds these
         // references.
@@ -83,19 +89,26 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
                         ArmsUtils.obtainAppComponentFromContext(mApplication).extras().put("hot_key_words", list);
                         Timber.e(list.toString());
                         // Post one keyword every 10 seconds, then reload the list
-                        Observable.intervalRange(1, list.size(), 0, 10, TimeUnit.SECONDS)
+                        mHotKeyWordDisposable = Observable.intervalRange(1, list.size(), 0, 10, TimeUnit.SECONDS)
                                 .map(l -> {
                                     // The range counts from 1, so subtracting 1 gives indexes 0 to
                                     // size - 1.
                                     return list.get((int) (l - 1));
-                                }).doFinally(new Action() {
+                                }).doOnComplete(new Action() {
                             @Override
                             public void run() throws Exception {
                                 // The range completes right after its last value, so this wait
                                 // gives the last keyword its full 10 seconds. An empty list also
-                                // reaches here and waits 10 s before fetching again.
-                                Thread.sleep(10000);
-                                getHotKeyWord();
+                                // reaches here and waits 10 s before fetching again. A destroyed
+                                // screen (disposed during the wait, or just after) fetches no more.
+                                try {
+                                    Thread.sleep(10000);
+                                } catch (InterruptedException e) {
+                                    return;
+                                }
+                                if (mRootView != null) {
+                                    getHotKeyWord();
+                                }
                             }
                         }).subscribe(s -> {
                             Timber.e(s);

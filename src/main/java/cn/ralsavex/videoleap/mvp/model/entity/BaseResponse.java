@@ -44,10 +44,10 @@ public class BaseResponse<T> implements Serializable {
     }
 
     /**
-     * Only code 0 counts as success.
+     * Only code 0 counts as success; a reply without its response object is no success.
      */
     public boolean isSuccess() {
-        return this.response.code == 0;
+        return this.response != null && this.response.code == 0;
     }
 
     /**

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import stub.GoodsListRoutes;
 import stub.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +79,18 @@ public class HomeOtherFragmentFragmentTest {
         row(list, 1).findViewById(R.id.fl_arrange).performClick();
         assertEquals(4, list.getAdapter().getItemViewType(2));
 
-        // Load more appends page 2 (the last 7); a pull goes back to page 1.
+        // Load more appends page 2 (the last 7), also when the load more before it failed; a pull
+        // goes back to page 1.
+        boolean[] failed = {false};
+        StubServer.route("api.example", "/api/search", exchange -> {
+            failed[0] = true;
+            exchange.send(500, "text/plain", "down");
+            return true;
+        });
         assertTrue(fragment.refreshLayout.autoLoadMore());
+        until(() -> failed[0]);
+        GoodsListRoutes.install();
+        until(() -> fragment.refreshLayout.autoLoadMore());
         until(() -> list.getAdapter().getItemCount() == 29);
         assertTrue(fragment.refreshLayout.autoRefresh());
         until(() -> list.getAdapter().getItemCount() == 22);

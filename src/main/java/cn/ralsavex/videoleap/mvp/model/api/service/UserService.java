@@ -22,11 +22,11 @@ public interface UserService {
     @Headers(HEADER_API_VERSION)
     @POST("/login/sendCode")
     Observable<BaseResponse> getSMSCode(
-            @QueryMap Map params);
+            @QueryMap Map<String, String> params);
 
     @Headers(HEADER_API_VERSION)
     @POST("/login/login")
     Observable<BaseResponse> loginBySMSCode(
-            @QueryMap Map params);
+            @QueryMap Map<String, String> params);
 
 }
