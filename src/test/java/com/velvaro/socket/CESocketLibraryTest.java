@@ -32,7 +32,7 @@ import stub.SocketStubServer;
 @Config(application = Application.class, instrumentedPackages = "com.velvaro.socket")
 public class CESocketLibraryTest {
 
-    /** Job 20: cached send, connect fails while the server is down, retry, heartbeat, replies. */
+    /** Cached send, connect fails while the server is down, retry, heartbeat, replies. */
     @Test
     public void connectsWhenServerIsUpFlushesCacheAndRoutesRepliesOnce() throws Exception {
         SocketStubServer.stop();

@@ -82,7 +82,7 @@ public class AdManagerTest {
         AdRoutes.adInfo = AD_INFO;
     }
 
-    /** Job 12: city lookup, signed request, answer stored, onComplete. */
+    /** City lookup, signed request, answer stored, onComplete. */
     @Test
     public void adConfigFetchSignsRequestWithCityAndStoresAnswer() throws Exception {
         assertTrue(fetch(null, null));
@@ -126,7 +126,7 @@ public class AdManagerTest {
         assertTrue(AdManager.isShowNativeAd());
     }
 
-    /** Job 13: TikTok splash (show, skip, time-over), Tencent splash (show, click, dismiss), off, no network. */
+    /** TikTok splash (show, skip, time-over), Tencent splash (show, click, dismiss), off, no network. */
     @Test
     public void splashAdFollowsStandInAndConfig() throws Exception {
         Activity activity = host();
@@ -167,7 +167,7 @@ public class AdManagerTest {
         assertEquals(Arrays.asList("dismiss"), events);
     }
 
-    /** Job 14 and the native place-id lookup of each NativeAdType. */
+    /** The feed ad and the native place-id lookup of each NativeAdType. */
     @Test
     public void feedAdUsesPlaceIdOfType() throws Exception {
         fetch(null, null);
@@ -185,7 +185,7 @@ public class AdManagerTest {
         assertEquals(Arrays.asList("error"), events);
     }
 
-    /** Job 15: loads and shows the interaction ad; off, or another network, dismisses at once. */
+    /** Loads and shows the interaction ad; off, or another network, dismisses at once. */
     @Test
     public void interactionAdShowsAndDismisses() throws Exception {
         Activity activity = host();
