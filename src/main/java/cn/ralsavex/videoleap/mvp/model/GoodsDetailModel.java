@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
+import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.mvp.contract.GoodsDetailContract;
 import cn.ralsavex.videoleap.mvp.model.api.service.CommonService;
 import cn.ralsavex.videoleap.mvp.model.entity.GoodsBean;
@@ -73,7 +74,7 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
     public Observable<HotRecommend> guessLike(int pageNum, int pageSize)
     {
         HashMap<String, String> map = new HashMap<>();
-        String ip = SPUtils.getInstance().getString("sp_key_ip_address");
+        String ip = SPUtils.getInstance().getString(Constants.SP_KEY_IP_ADDRESS);
         Timber.e("ip = " + ip);
         String net = CommonUtils.getNetWorkType();
         Timber.e("net = " + net);

@@ -2,6 +2,7 @@ package cn.ralsavex.videoleap.mvp.model;
 
 import android.app.Application;
 
+import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.mvp.contract.TaobaoContract;
 import cn.ralsavex.videoleap.mvp.model.api.service.CommonService;
 import cn.ralsavex.videoleap.mvp.model.entity.Category;
@@ -62,7 +63,7 @@ public class TaobaoModel extends BaseModel implements TaobaoContract.Model {
     @Override
     public Observable<Ip> getIpAddress() {
         return mRepositoryManager.obtainRetrofitService(CommonService.class)
-                .getIp("http://ip.360.cn/IPShare/info");
+                .getIp(Constants.URL_IP_ADDRESS);
     }
 
 

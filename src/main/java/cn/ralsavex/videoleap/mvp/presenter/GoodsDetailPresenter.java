@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.R;
 import cn.ralsavex.videoleap.mvp.contract.GoodsDetailContract;
 import cn.ralsavex.videoleap.mvp.model.entity.GoodsBean;
@@ -216,7 +217,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
     public void getData(String id) {
         // The id is inserted without escaping at two places in the already percent-encoded query,
         // so it has to be a value that needs no encoding.
-        String url="https://h5api.m.taobao.com/h5/mtop.taobao.detail.getdetail/6.0/?&t=1543981393136&data=%7B%22itemNumId%22%3A%22"+id+"%22%2C%22exParams%22%3A%22%7B%5C%22spm%5C%22%3A%5C%22a219t.7900221%2F10.1998910419.d30ccd691.40a475a5lBCDS5%5C%22%2C%5C%22id%5C%22%3A%5C%22"+id+"%5C%22%7D%22%2C%22detail_v%22%3A%223.1.1%22%2C%22ttid%22%3A%222018%40taobao_iphone_9.9.9%22%2C%22utdid%22%3A%22123123123123123%22%7D";
+        String url = Constants.URL_TAO_BAO_GOODS + id + Constants.URL_TAO_BAO_GOODS_SUFFIX_1 + id + Constants.URL_TAO_BAO_GOODS_SUFFIX_2;
         mModel.getTaobaoGoodsDetail(url)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TaoBaoGoods>(mErrorHandler) {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import cn.ralsavex.videoleap.R;
+import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.mvp.contract.SearchContract;
 import cn.ralsavex.videoleap.mvp.model.entity.AssociationKeyword;
 import cn.ralsavex.videoleap.mvp.ui.adapter.BaseVLayoutAdapter;
@@ -128,7 +129,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     public void saveHistory(String keyword) {
-        String json = SPUtils.getInstance().getString("sp_search_history", "");
+        String json = SPUtils.getInstance().getString(Constants.SP_SEARCH_HISTORY, "");
         List<String> historyList = new ArrayList<>();
         // A missing or empty stored value starts an empty list instead of parsing "".
         if (!TextUtils.isEmpty(json))
@@ -143,7 +144,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         // The keyword moves to the front with earlier copies removed: ["a","b","c"] plus "b" gives
         // ["b","a","c"]. Each new distinct keyword grows the list by one.
         historyList.add(0, keyword);
-        SPUtils.getInstance().put("sp_search_history", mGson.toJson(historyList));
+        SPUtils.getInstance().put(Constants.SP_SEARCH_HISTORY, mGson.toJson(historyList));
         mRootView.showHistoryKeyWords(historyList);
     }
 

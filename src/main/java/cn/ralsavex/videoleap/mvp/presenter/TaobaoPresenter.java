@@ -2,6 +2,8 @@ package cn.ralsavex.videoleap.mvp.presenter;
 
 import android.app.Application;
 
+import cn.ralsavex.videoleap.app.Constants;
+import cn.ralsavex.videoleap.app.EventBusTags;
 import cn.ralsavex.videoleap.mvp.contract.TaobaoContract;
 import cn.ralsavex.videoleap.mvp.model.api.service.CommonService;
 import cn.ralsavex.videoleap.mvp.model.entity.Category;
@@ -78,7 +80,7 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
     public void getHotKeyWord() {
         ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity().getApplicationContext())
                 .repositoryManager().obtainRetrofitService(CommonService.class)
-                .getHotKeyword("https://suggest.taobao.com/sug?area=sug_hot&code=utf-8")
+                .getHotKeyword(Constants.URL_HOT_KEYWORD)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HotKeyword>(mErrorHandler) {
                     @Override
@@ -86,7 +88,7 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
                         List<String> list = tabBean.getQuerys();
                         // Stored before the timed loop starts, so readers of the extras get the
                         // whole list at once.
-                        ArmsUtils.obtainAppComponentFromContext(mApplication).extras().put("hot_key_words", list);
+                        ArmsUtils.obtainAppComponentFromContext(mApplication).extras().put(Constants.HOT_KEY_WORDS, list);
                         Timber.e(list.toString());
                         // Post one keyword every 10 seconds, then reload the list
                         mHotKeyWordDisposable = Observable.intervalRange(1, list.size(), 0, 10, TimeUnit.SECONDS)
@@ -113,7 +115,7 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
                         }).subscribe(s -> {
                             Timber.e(s);
                             // Receivers listen on this tag; a different tag reaches none of them.
-                            EventBus.getDefault().post(s, "tag_hot_key_word");
+                            EventBus.getDefault().post(s, EventBusTags.TAG_HOT_KEY_WORD);
                         });
 
                     }
@@ -127,15 +129,15 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
                 .flatMap(indexCategory -> {
                     // Stored under a keep key before the category request, so onNext can read it
                     // back. Keep keys are not subject to the cache's size-based eviction.
-                    ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity().getApplicationContext()).extras().put(IntelligentCache.getKeyOfKeep("cache_key_indexcategory"), indexCategory);
+                    ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity().getApplicationContext()).extras().put(IntelligentCache.getKeyOfKeep(Constants.CACHE_KEY_INDEXCATEGORY), indexCategory);
                     return mModel.getCategories("1");
                 })
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<Category>(mErrorHandler) {
                     @Override
                     public void onNext(Category categories) {
-                        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity().getApplicationContext()).extras().put(IntelligentCache.getKeyOfKeep("cache_key_category"), categories);
-                        IndexCategory indexCategory = (IndexCategory) ArmsUtils.obtainAppComponentFromContext(mApplication).extras().get(IntelligentCache.getKeyOfKeep("cache_key_indexcategory"));
+                        ArmsUtils.obtainAppComponentFromContext(mRootView.getActivity().getApplicationContext()).extras().put(IntelligentCache.getKeyOfKeep(Constants.CACHE_KEY_CATEGORY), categories);
+                        IndexCategory indexCategory = (IndexCategory) ArmsUtils.obtainAppComponentFromContext(mApplication).extras().get(IntelligentCache.getKeyOfKeep(Constants.CACHE_KEY_INDEXCATEGORY));
                         // The nav is shown only after both requests have succeeded.
                         mRootView.showNav(indexCategory);
                     }
