@@ -64,7 +64,6 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         Log.e(TAG, "onHttpRequestBefore: query=" + query);
         // Only GET requests with a query are signed; all others pass through as received.
         if (query == null || !("GET".equals(original.method()))) {
-            String method = original.method();
             return request;
         }
         TreeMap<String, String> treeMap = new TreeMap<>();

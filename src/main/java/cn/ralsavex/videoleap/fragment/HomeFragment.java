@@ -75,8 +75,7 @@ public class HomeFragment extends BaseFragment {
                     // that list, not to the one passed to the adapter in init.
                     listBeans = data.getList();
                 } else {
-                    List<VideoBean.ListBean> listBeans1 = data.getList();
-                    listBeans.addAll(listBeans1);
+                    listBeans.addAll(data.getList());
                 }
                 // The cursor is taken from every response so the next page continues from it.
                 maxtime = data.getInfo().getMaxtime();

@@ -11,7 +11,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralsavex.videoleap.app.Constants;
@@ -272,7 +271,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                         .builder()
                         .url(bean.getWhite_image())
                         .placeholder(R.drawable.placeholder_93_dp)
-                        .imageView((ImageView) holder.getView(R.id.iv_shop_pic))
+                        .imageView(holder.getView(R.id.iv_shop_pic))
                         .build());
                 holder.setText(R.id.tv_shop_name, bean.getShop_title())
                         .setVisible(R.id.iv_tmall, bean.isTmall());
@@ -324,7 +323,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 mImageLoader.loadImage(mRootView.getActivity(), ImageConfigImpl
                         .builder()
                         .url(item.getPict_url())
-                        .imageView((ImageView) holder.getView(R.id.iv_pic))
+                        .imageView(holder.getView(R.id.iv_pic))
                         .placeholder(R.drawable.placeholder_93_dp)
                         .build());
 
@@ -380,8 +379,8 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
                 // A recycled row is reused, and every field is rebound below.
                 convertView = LayoutInflater.from(mRootView.getActivity()).inflate(R.layout.item_goods_detail_shop_evaluate, viewGroup, false);
             }
-            TextView title = (TextView) convertView.findViewById(R.id.tv_title);
-            RoundTextView rText = (RoundTextView) convertView.findViewById(R.id.tv_goods_desc);
+            TextView title = convertView.findViewById(R.id.tv_title);
+            RoundTextView rText = convertView.findViewById(R.id.tv_goods_desc);
             TaoBaoGoods.SellerEvaluate evaluate = evaluates.get(position);
             title.setText(evaluate.getTitle());
             rText.getDelegate().setBackgroundColor(getColor(evaluate.getLevel()));

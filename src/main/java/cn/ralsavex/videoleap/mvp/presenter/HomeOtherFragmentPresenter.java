@@ -259,10 +259,10 @@ public class HomeOtherFragmentPresenter extends BasePresenter<HomeOtherFragmentC
             layoutHelper=new GridLayoutHelper(2);
             ((GridLayoutHelper)layoutHelper).setHGap(SizeUtils.dp2px(5f));//水平间距
             ((GridLayoutHelper)layoutHelper).setGap(SizeUtils.dp2px(5f));//水平与垂直间距
-            ((GridLayoutHelper)layoutHelper).setMarginLeft(SizeUtils.dp2px(6f));
-            ((GridLayoutHelper)layoutHelper).setMarginTop(SizeUtils.dp2px(6f));
-            ((GridLayoutHelper)layoutHelper).setMarginRight(SizeUtils.dp2px(6f));
-            ((GridLayoutHelper)layoutHelper).setMarginBottom(SizeUtils.dp2px(6f));
+            layoutHelper.setMarginLeft(SizeUtils.dp2px(6f));
+            layoutHelper.setMarginTop(SizeUtils.dp2px(6f));
+            layoutHelper.setMarginRight(SizeUtils.dp2px(6f));
+            layoutHelper.setMarginBottom(SizeUtils.dp2px(6f));
         }else {
             layoutHelper= new LinearLayoutHelper();
         }

@@ -8,7 +8,6 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralsavex.videoleap.R;
@@ -179,7 +178,7 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendContract.
                 GoodsBean item = items.get(position);
                 mImageLoader.loadImage(mRootView.getActivity(), ImageConfigImpl.builder()
                         .url(item.getPict_url())
-                        .imageView((ImageView) holder.getView(R.id.iv_pic))
+                        .imageView(holder.getView(R.id.iv_pic))
                         .placeholder(R.drawable.placeholder_93_dp)
                         .build());
                 holder.setText(R.id.tv_volume, String.format("销量 %s", CommonUtils.getFormatNum(item.getVolume() + "")))

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import cn.ralsavex.videoleap.R;
 import cn.ralsavex.videoleap.mvp.contract.SearchResultContract;
@@ -189,11 +188,11 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
         }
         // The row count passed here is itemList's size at this moment, while onBindViewHolder
         // reads itemList by position. Grid rows use view type 2, list rows type 1.
-        BaseVLayoutAdapter adapter1 = new BaseVLayoutAdapter(layoutHelper, isGrid ? 2 : 1, isGrid ? R.layout.item_vertical : R.layout.item_hot_recommend, itemList.size(), mRootView.getActivity()) {
+        return new BaseVLayoutAdapter(layoutHelper, isGrid ? 2 : 1, isGrid ? R.layout.item_vertical : R.layout.item_hot_recommend, itemList.size(), mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 final GoodsBean item = itemList.get(position);
-                mImageLoader.loadImage(mRootView.getActivity(), ImageConfigImpl.builder().url(item.getPict_url()).imageView((ImageView) holder.getView(R.id.iv_pic)).placeholder(R.drawable.placeholder_93_dp).build());
+                mImageLoader.loadImage(mRootView.getActivity(), ImageConfigImpl.builder().url(item.getPict_url()).imageView(holder.getView(R.id.iv_pic)).placeholder(R.drawable.placeholder_93_dp).build());
                 holder.setText(R.id.tv_title, item.getTitle())
                         .setText(R.id.tv_volume, String.format("销量 %s", CommonUtils.getFormatNum(item.getVolume() + "")))
                         .setText(R.id.tv_reserve_price, CommonUtils.getStrikeThroughSpan(String.format("天猫价 %s", item.getReserve_price())))
@@ -217,7 +216,6 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
                 });
             }
         };
-        return adapter1;
     }
 
     /**
@@ -225,14 +223,13 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
      * picks the second.
      */
     public DelegateAdapter.Adapter initConditionHeadAdapter(int type) {
-        BaseVLayoutAdapter adapter = new BaseVLayoutAdapter(new LinearLayoutHelper(), type,
+        return new BaseVLayoutAdapter(new LinearLayoutHelper(), type,
                 R.layout.item_head_title, 1, mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 holder.setText(R.id.tv_title, type == 1 ? "宝贝详情" : "折扣优惠");
             }
         };
-        return adapter;
     }
 
     public DelegateAdapter.Adapter initConditionCategoryAdapter(final List<GoodsBean> itemCategories) {
@@ -244,7 +241,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
         gridLayoutHelper.setHGap(SizeUtils.dp2px(8));
         gridLayoutHelper.setMarginLeft(SizeUtils.dp2px(8));
         gridLayoutHelper.setMarginRight(SizeUtils.dp2px(8));
-        BaseVLayoutAdapter adapter1 = new BaseVLayoutAdapter(gridLayoutHelper, 2, R.layout.item_hot_keyword, itemCategories.size(), mRootView.getActivity()) {
+        return new BaseVLayoutAdapter(gridLayoutHelper, 2, R.layout.item_hot_keyword, itemCategories.size(), mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
@@ -273,7 +270,6 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
                 });
             }
         };
-        return adapter1;
     }
 
     /**
@@ -295,7 +291,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
         gridLayoutHelper.setHGap(SizeUtils.dp2px(8));
         gridLayoutHelper.setMarginLeft(SizeUtils.dp2px(8));
         gridLayoutHelper.setMarginRight(SizeUtils.dp2px(8));
-        BaseVLayoutAdapter adapter1 = new BaseVLayoutAdapter(gridLayoutHelper, 4, R.layout.item_hot_keyword, cuponList.size(), mRootView.getActivity()) {
+        return new BaseVLayoutAdapter(gridLayoutHelper, 4, R.layout.item_hot_keyword, cuponList.size(), mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 final GoodsBean item = cuponList.get(position);
@@ -316,7 +312,6 @@ public class SearchResultPresenter extends BasePresenter<SearchResultContract.Mo
                 });
             }
         };
-        return adapter1;
     }
 
     /**

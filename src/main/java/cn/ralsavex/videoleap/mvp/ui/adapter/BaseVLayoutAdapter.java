@@ -2,7 +2,6 @@ package cn.ralsavex.videoleap.mvp.ui.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -41,8 +40,7 @@ public class BaseVLayoutAdapter extends DelegateAdapter.Adapter<BaseViewHolder> 
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = mInflater.inflate(mLayoutRes, parent, false);
-        return new BaseViewHolder(inflate);
+        return new BaseViewHolder(mInflater.inflate(mLayoutRes, parent, false));
     }
 
     /**

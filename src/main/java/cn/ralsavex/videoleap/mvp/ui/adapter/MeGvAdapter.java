@@ -53,7 +53,7 @@ public class MeGvAdapter extends BaseAdapter {
         if (convertView == null){
             convertView =  LayoutInflater.from(context).inflate(R.layout.item_me_gv, viewGroup, false);
         }
-        TextView tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
+        TextView tvTitle = convertView.findViewById(R.id.tv_title);
         tvTitle.setText(mGvTitles.get(position));
         // Places the icon above the title text.
         tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(context, mGvIcons.get(position)), null, null);
