@@ -16,7 +16,7 @@ public class Constants {
     public static final Object URL_ASSOCIATION_KEY_WORD = "https://suggest.taobao.com/sug";//联想关键字
     public static final String HOT_KEY_WORDS = "hot_key_words";
     //创建短链接地址
-    public static final String URL_CREATE_SORT_URL = "http://api.t.sina.com.cn/short_url/shorten.json?source=YOUR_APP_KEY&url_long=";
+    public static final String URL_CREATE_SHORT_URL = "http://api.t.sina.com.cn/short_url/shorten.json?source=YOUR_APP_KEY&url_long=";
 
     public static final String URL_GET_APPSEE_INFO = "https://appinfo.example/api/getAppInfo";
     public static final int WIFI_NUM_LEVELS = 3;

@@ -29,23 +29,23 @@ public interface GoodsDetailContract {
 
         void openTaobao(String data);
 
-        void genearateCode(String itemId);
+        void generateCode(String shortUrl);
     }
 
     interface Model extends IModel {
 
-        Observable<HotRecommend> guessLike(int cid, int getSize);
+        Observable<HotRecommend> guessLike(int pageNum, int pageSize);
 
-        Observable<TaoBaoGoods> getTaobaoGoodsDetail(String itemId);
+        Observable<TaoBaoGoods> getTaobaoGoodsDetail(String url);
 
         /**
-         * Three plain Strings: keep the order url, text, logo, because a swap still compiles.
+         * Three plain Strings: keep the order title, url, logo, because a swap still compiles.
          */
-        Observable<KouLing> getTaoKouLing(String url, String text, String logo);
+        Observable<KouLing> getTaoKouLing(String title, String url, String logo);
 
         /**
          * Takes the whole GoodsBean and returns a List, so several ShortUrl entries can come back.
          */
-        Observable<List<ShortUrl>> createSortUrl(GoodsBean goods);
+        Observable<List<ShortUrl>> createShortUrl(GoodsBean goods);
     }
 }

@@ -14,7 +14,7 @@ public interface HomeOtherFragmentContract {
     interface View extends IView {
         Activity getActivity();
 
-        void fillData(boolean isRefresh);
+        void fillData(boolean isLoadMore);
 
         void onPageGridClick(int position);
     }
@@ -25,7 +25,7 @@ public interface HomeOtherFragmentContract {
          * Nine positional parameters, seven of them Strings. A swapped argument still compiles, so
          * match the order exactly.
          */
-        Observable<HotRecommend> searchItem(int page, int perPage, String categoryId, String order, String keywords, String keywords2, String pageBegin, String pageSize, String source);
+        Observable<HotRecommend> searchItem(int pageSize, int pageNum, String isTmall, String sortType, String location, String cat, String title, String isHasCoupon, String isNeedFreeShipment);
     }
 
     interface Service {

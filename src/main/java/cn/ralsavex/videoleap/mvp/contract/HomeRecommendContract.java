@@ -19,11 +19,11 @@ public interface HomeRecommendContract {
 
         String getTitle();
 
-        void fillData(HotRecommend contacts);
+        void fillData(HotRecommend hotRecommend);
     }
 
     interface Model extends IModel {
-        Observable<HotRecommend> getIndexItems(String search_key);
+        Observable<HotRecommend> getIndexItems(String sex);
     }
 
     interface Service {

@@ -17,7 +17,7 @@ public interface SearchResultContract {
     interface View extends IView {
         Activity getActivity();
 
-        void fillData(boolean isRefresh);
+        void fillData(boolean isLoadMore);
 
         void fillConditionData(List<GoodsBean> conditionList);
     }
@@ -28,6 +28,6 @@ public interface SearchResultContract {
          * Same nine-parameter shape as HomeOtherFragmentContract.Model.searchItem. Several
          * adjacent Strings mean the compiler does not check argument order.
          */
-        Observable<HotRecommend> searchItem(int page, int perPage, String categoryId, String order, String keywords, String keywords2, String pageBegin, String pageSize, String source);
+        Observable<HotRecommend> searchItem(int pageSize, int pageNum, String isTmall, String sortType, String location, String cat, String title, String isHasCoupon, String isNeedFreeShipment);
     }
 }

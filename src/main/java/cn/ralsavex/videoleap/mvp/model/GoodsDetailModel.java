@@ -65,9 +65,9 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
     }
 
     @Override
-    public Observable<TaoBaoGoods> getTaobaoGoodsDetail( String numIid)
+    public Observable<TaoBaoGoods> getTaobaoGoodsDetail(String url)
     {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTaobaoGoodsDetail( numIid);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTaobaoGoodsDetail(url);
     }
 
     @Override
@@ -98,18 +98,18 @@ public class GoodsDetailModel extends BaseModel implements GoodsDetailContract.M
     }
 
     @Override
-    public Observable<KouLing> getTaoKouLing(String url, String logo, String text)
+    public Observable<KouLing> getTaoKouLing(String title, String url, String logo)
     {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTaoKouLing(url, logo, text);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getTaoKouLing(title, url, logo);
     }
 
     @Override
-    public Observable<List<ShortUrl>> createSortUrl(GoodsBean goodsBean)
+    public Observable<List<ShortUrl>> createShortUrl(GoodsBean goodsBean)
     {
         // The long URL is percent-encoded with the platform default charset. A null long URL makes
         // encode throw before any request is made.
         String longUrl = CommonUtils.getUrl(goodsBean);
         String url = "http://api.t.sina.com.cn/short_url/shorten.json?source=SINA_APP_KEY_PLACEHOLDER&url_long=" + URLEncoder.encode(longUrl);
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).createSortUrl(url);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).createShortUrl(url);
     }
 }

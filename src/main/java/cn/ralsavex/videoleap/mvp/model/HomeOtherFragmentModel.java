@@ -47,7 +47,7 @@ public class HomeOtherFragmentModel extends BaseModel implements HomeOtherFragme
      * Strings, so reordering them here would silently swap query values.
      */
     @Override
-    public Observable<HotRecommend> searchItem(int pageNo, int pageSize, String sort, String keyword, String priceMin, String priceMax, String cat, String order, String isTmall) {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).searchItem(pageNo, pageSize, sort, keyword, priceMin, priceMax, cat, order, isTmall);
+    public Observable<HotRecommend> searchItem(int pageSize, int pageNum, String isTmall, String sortType, String location, String cat, String title, String isHasCoupon, String isNeedFreeShipment) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).searchItem(pageSize, pageNum, isTmall, sortType, location, cat, title, isHasCoupon, isNeedFreeShipment);
     }
 }

@@ -45,8 +45,8 @@ public class HomeRecommendModel extends BaseModel implements HomeRecommendContra
      * changes to it belong in that interface. The type is passed as given.
      */
     @Override
-    public Observable<HotRecommend> getIndexItems(String type)
+    public Observable<HotRecommend> getIndexItems(String sex)
     {
-        return mRepositoryManager.obtainRetrofitService(HomeRecommendContract.Service.class).getIndexItems(type);
+        return mRepositoryManager.obtainRetrofitService(HomeRecommendContract.Service.class).getIndexItems(sex);
     }
 }

@@ -50,8 +50,8 @@ public class SearchResultModel extends BaseModel implements SearchResultContract
      * swapping two of them here would compile and send the wrong query values.
      */
     @Override
-    public Observable<HotRecommend> searchItem(int pageNo, int pageSize, String sort, String keyword, String priceMin, String priceMax, String cat, String order, String isTmall)
+    public Observable<HotRecommend> searchItem(int pageSize, int pageNum, String isTmall, String sortType, String location, String cat, String title, String isHasCoupon, String isNeedFreeShipment)
     {
-        return mRepositoryManager.obtainRetrofitService(CommonService.class).searchItem(pageNo, pageSize, sort, keyword, priceMin, priceMax, cat, order, isTmall);
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).searchItem(pageSize, pageNum, isTmall, sortType, location, cat, title, isHasCoupon, isNeedFreeShipment);
     }
 }

@@ -46,15 +46,15 @@ public class TaobaoModel extends BaseModel implements TaobaoContract.Model {
     }
 
     @Override
-    public Observable<Category> getCategories(String url) {
+    public Observable<Category> getCategories(String sex) {
         return mRepositoryManager.obtainRetrofitService(TaobaoContract.Service.class)
-                .getCategories(url);
+                .getCategories(sex);
     }
 
     @Override
-    public Observable<IndexCategory> getIndexCategories(String url) {
+    public Observable<IndexCategory> getIndexCategories(String sex) {
         return mRepositoryManager.obtainRetrofitService(TaobaoContract.Service.class)
-                .getIndexCategories(url);
+                .getIndexCategories(sex);
     }
 
     /**

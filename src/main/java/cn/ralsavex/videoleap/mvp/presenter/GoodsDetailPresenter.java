@@ -13,8 +13,8 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.R;
+import cn.ralsavex.videoleap.app.Constants;
 import cn.ralsavex.videoleap.mvp.contract.GoodsDetailContract;
 import cn.ralsavex.videoleap.mvp.model.entity.GoodsBean;
 import cn.ralsavex.videoleap.mvp.model.entity.HotRecommend;
@@ -123,21 +123,21 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 HotRecommend.SmallImagesBean smallImages = bean.getSmall_images();
-                initBanner(smallImages, (Banner) holder.getView(R.id.banner));
-                boolean zkPrice;
+                initBanner(smallImages, holder.getView(R.id.banner));
+                boolean hasCoupon;
                 // True when the item has coupon info. This selects the coupon icon, label and link
                 // below.
-                zkPrice = !TextUtils.isEmpty(bean.getCoupon_info());
+                hasCoupon = !TextUtils.isEmpty(bean.getCoupon_info());
                 // With BaseViewHolder.setGone, true means visible. So the coupon period row shows
                 // only when there is coupon info.
                 holder.setText(R.id.tv_title, CommonUtils.getTmallSpan(mRootView.getActivity(), bean.getTitle()))
                         .setText(R.id.tv_volume, String.format("销量 %s", CommonUtils.getFormatNum("" + bean.getVolume())))
                         .setText(R.id.tv_reserve_price, CommonUtils.getStrikeThroughSpan(String.format("天猫价 %s", bean.getReserve_price())))
-                        .setImageResource(R.id.iv_is_zk, !zkPrice ? R.drawable.zk_price : R.drawable.qh_price)
+                        .setImageResource(R.id.iv_is_zk, !hasCoupon ? R.drawable.zk_price : R.drawable.qh_price)
                         .setText(R.id.tv_final_price, bean.getZk_final_price())
                         .setText(R.id.tv_coupon_value, CommonUtils.getCouponValue(!TextUtils.isEmpty(bean.getCoupon_info()), bean.getReserve_price(), bean.getZk_final_price()))
                         .setText(R.id.tv_time, String.format("使用期限：%s - %s", bean.getCoupon_start_time(), bean.getCoupon_end_time()))
-                        .setGone(R.id.tv_time, zkPrice)
+                        .setGone(R.id.tv_time, hasCoupon)
                         .setText(R.id.tv_type_name, TextUtils.isEmpty(bean.getCoupon_info()) ? "折扣购买" : "去淘宝领券");
                 holder.getView(R.id.rl_get_coupon).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -422,15 +422,15 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
         }
     }
 
-    public void createSortUrl(GoodsBean bean) {
-        mModel.createSortUrl(bean).compose(RxUtils.applySchedulers(mRootView))
+    public void createShortUrl(GoodsBean bean) {
+        mModel.createShortUrl(bean).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<List<ShortUrl>>(mErrorHandler) {
 
                     @Override
                     public void onNext(List<ShortUrl> url) {
                         // Only the first short URL is used. A null or empty result is ignored.
                         if (url != null&&url.size()>0) {
-                            mRootView.genearateCode(url.get(0).getUrl_short());
+                            mRootView.generateCode(url.get(0).getUrl_short());
                         }
                     }
                 });

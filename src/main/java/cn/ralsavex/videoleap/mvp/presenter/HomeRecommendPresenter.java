@@ -100,10 +100,10 @@ public class HomeRecommendPresenter extends BasePresenter<HomeRecommendContract.
     }
 
     public DelegateAdapter.Adapter initBannerAdapter(ArrayList<TbIndexCategoryItem> bannerList) {
-        SingleLayoutHelper linearLayoutHelper = new SingleLayoutHelper();
+        SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
         // The banner is a single cell. bannerList is read both at bind time and when a banner is
         // clicked, so it must not shrink in between.
-        return new BaseVLayoutAdapter(linearLayoutHelper, 1, R.layout.banner_layout, 1, mRootView.getActivity()) {
+        return new BaseVLayoutAdapter(singleLayoutHelper, 1, R.layout.banner_layout, 1, mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
                 Banner banner = holder.getView(R.id.banner);

@@ -109,16 +109,16 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         return new BaseVLayoutAdapter(linearLayoutHelper, 1, R.layout.item_association, associationKeyword.getResult().size(), mRootView.getActivity()) {
             @Override
             public void onBindViewHolder(BaseViewHolder holder, int position) {
-                String[] index_items = associationKeyword.getResult().get(position);
+                String[] suggestion = associationKeyword.getResult().get(position);
                 // A short entry throws inside bind and is only printed. That row keeps its earlier
                 // text and click listener.
                 try {
-                    holder.setText(R.id.tv_name, index_items[0])
-                            .setText(R.id.tv_number, index_items[1]);
+                    holder.setText(R.id.tv_name, suggestion[0])
+                            .setText(R.id.tv_number, suggestion[1]);
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            saveHistory(index_items[0]);
+                            saveHistory(suggestion[0]);
                         }
                     });
                 } catch (Exception e) {

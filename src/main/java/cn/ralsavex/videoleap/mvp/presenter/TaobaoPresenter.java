@@ -84,8 +84,8 @@ public class TaobaoPresenter extends BasePresenter<TaobaoContract.Model, TaobaoC
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<HotKeyword>(mErrorHandler) {
                     @Override
-                    public void onNext(HotKeyword tabBean) {
-                        List<String> list = tabBean.getQuerys();
+                    public void onNext(HotKeyword hotKeyword) {
+                        List<String> list = hotKeyword.getQuerys();
                         // Stored before the timed loop starts, so readers of the extras get the
                         // whole list at once.
                         ArmsUtils.obtainAppComponentFromContext(mApplication).extras().put(Constants.HOT_KEY_WORDS, list);

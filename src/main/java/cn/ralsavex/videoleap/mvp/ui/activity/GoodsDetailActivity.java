@@ -134,7 +134,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
 
     generateSharePic();
 
-    mPresenter.createSortUrl(this.goods);
+    mPresenter.createShortUrl(this.goods);
   }
 
   private void setBottomStyle() {
@@ -358,8 +358,8 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
   }
 
   @Override
-  public void genearateCode(String filePath) {
-    shareUrl = filePath;
+  public void generateCode(String shortUrl) {
+    shareUrl = shortUrl;
     generateSharePic();
   }
 
@@ -376,7 +376,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter>
 
   /**
    * Draws the share picture: the goods' title (up to three lines), prices and, once
-   * createSortUrl has brought it, the short link.
+   * createShortUrl has brought it, the short link.
    */
   private void generateSharePic() {
     int width = 600;

@@ -66,7 +66,7 @@ public interface CommonService {
     Observable<Ip> getIp(@Url String url);
 
     @GET
-    Observable<List<ShortUrl>> createSortUrl(@Url String url);
+    Observable<List<ShortUrl>> createShortUrl(@Url String url);
 
     /**
      * The body is not buffered in memory. The caller runs the Call itself and must read and close
