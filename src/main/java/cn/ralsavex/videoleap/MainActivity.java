@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements AdDialog.AdClickListen
             // A return from the store in under 5000 ms counts as not rated, so the dialog is shown
             // again if it exists and is hidden. A longer stay stores "isShowComment", and the
             // prompt stops appearing in later sessions.
-            if (isSmall3Seconds()) {
+            if (isUnder5Seconds()) {
                 if (!(mCommentDialog == null || mCommentDialog.isShowing())) {
                     mCommentDialog.toggle(true);
                     mCommentDialog.show();
@@ -326,11 +326,11 @@ public class MainActivity extends BaseActivity implements AdDialog.AdClickListen
         }
     }
 
-    private boolean isSmall3Seconds() {
+    private boolean isUnder5Seconds() {
         // Example: clicked at 10000 and resumed at 13000 gives a time of 3000, which is under
         // 5000, so true.
         long time = System.currentTimeMillis() - this.clickTime;
-        Log.e(TAG, "isSmall3Seconds: time="+time );
+        Log.e(TAG, "isUnder5Seconds: time="+time );
         return time < 5000;
     }
     private long clickTime;

@@ -22,12 +22,12 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     private Context context;
     private List<VideoBean.ListBean> list;
-    private Itemistener itemistener;
+    private ItemListener itemListener;
 
-    public VideoAdapter(Context context, List<VideoBean.ListBean> list, Itemistener itemistener) {
+    public VideoAdapter(Context context, List<VideoBean.ListBean> list, ItemListener itemListener) {
         this.context = context;
         this.list = list;
-        this.itemistener = itemistener;
+        this.itemListener = itemListener;
     }
 
     /**
@@ -52,7 +52,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                itemistener.item1Click(holder.getAdapterPosition());
+                itemListener.onItemClick(holder.getAdapterPosition());
             }
         });
     }
@@ -62,8 +62,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         return list == null ? 0 : list.size();
     }
 
-    public interface Itemistener {
-        void item1Click(int position);
+    public interface ItemListener {
+        void onItemClick(int position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -42,10 +42,10 @@ public class HttpRequest {
 
 
         /*Step1、先获取城市*/
-        getAdInfo();
+        getCity();
     }
 
-    private void getAdInfo() {
+    private void getCity() {
         OkGo.get("http://pv.sohu.com/cityjson").execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -54,13 +54,13 @@ public class HttpRequest {
                 adLog(info);
                 String city = getCityName(info);
                 /*Step2、获取广告*/
-                getAdINfo(city);
+                getAdInfo(city);
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                getAdINfo("");
+                getAdInfo("");
             }
         });
     }
@@ -68,7 +68,7 @@ public class HttpRequest {
     /**
      * 广告请求
      */
-    private void getAdINfo(final String city) {
+    private void getAdInfo(final String city) {
         final String packageName = AppUtils.getAppPackageName();
         final String versionName = AppUtils.getAppVersionName();
         //时间戳
@@ -82,7 +82,7 @@ public class HttpRequest {
         requestMap.put("gender", "-1");
         requestMap.put("os", "Android");
         requestMap.put("phone", Build.DEVICE);
-        Log.e(TAG, "getAdINfo: " + Build.DEVICE);
+        Log.e(TAG, "getAdInfo: " + Build.DEVICE);
         /*参数按 key 排序拼接成 key=value，反转后做两次 MD5 得到 sign*/
         StringBuffer keyBuffer = new StringBuffer();
         Set<String> keys = requestMap.keySet();

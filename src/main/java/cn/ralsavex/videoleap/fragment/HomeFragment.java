@@ -108,9 +108,9 @@ public class HomeFragment extends BaseFragment {
         comm_recycle.setNestedScrollingEnabled(false);
         // 当内容不充满一个屏幕时禁止上拉加载
         refreshLayout.setEnableLoadmoreWhenContentNotFull(false);
-        videoAdapter = new VideoAdapter(getActivity(), listBeans, new VideoAdapter.Itemistener() {
+        videoAdapter = new VideoAdapter(getActivity(), listBeans, new VideoAdapter.ItemListener() {
             @Override
-            public void item1Click(int position) {
+            public void onItemClick(int position) {
                 MobclickAgent.onEvent(getContext(), "click_funnyvideo_onevide");
                 Intent intent = new Intent(getActivity(), VideoStartAct.class);
                 intent.putExtra("position", position);

@@ -46,7 +46,7 @@ public class CENettyClient {
      * LinkedHashMap keeps insertion order, so cached requests are flushed in the order they were
      * first queued.
      */
-    private HashMap<String, CEProtocolOuterClass.CELogicProtocol> cacheProtocl = new LinkedHashMap<>(); //缓存协议
+    private HashMap<String, CEProtocolOuterClass.CELogicProtocol> cachedProtocols = new LinkedHashMap<>(); //缓存协议
     /**
      * Set by asyncConnect and by asyncSend before they start a connect loop, and cleared only after
      * a successful connect.
@@ -143,9 +143,9 @@ public class CENettyClient {
             }).start();
         }else {
             // Only the first request with a given requestId is kept.
-            synchronized (cacheProtocl) {
-                if (cacheProtocl.get(protocol.getRequestId()) == null){
-                    cacheProtocl.put(protocol.getRequestId(),protocol);
+            synchronized (cachedProtocols) {
+                if (cachedProtocols.get(protocol.getRequestId()) == null){
+                    cachedProtocols.put(protocol.getRequestId(),protocol);
                 }
             }
 
@@ -219,9 +219,9 @@ public class CENettyClient {
         Channel channel = this.channel;
         if (channel != null && channel.isActive()){
             System.out.println("【服务器连接成功，开始发送缓存数据！！！】");
-            synchronized (cacheProtocl) {
-                for (String key:cacheProtocl.keySet()) {
-                    CEProtocolOuterClass.CELogicProtocol cacheProtocol = cacheProtocl.get(key);
+            synchronized (cachedProtocols) {
+                for (String key:cachedProtocols.keySet()) {
+                    CEProtocolOuterClass.CELogicProtocol cacheProtocol = cachedProtocols.get(key);
                     if (cacheProtocol != null){
                         CEProtocolOuterClass.CEProtocol.Builder builder = CEProtocolOuterClass.CEProtocol.newBuilder();
                         builder.setDataType(CEProtocolOuterClass.CEProtocol.DataType.DT_LogicProtocol);
@@ -232,7 +232,7 @@ public class CENettyClient {
 
                 // The cache is cleared only after a flush on an active channel. If the channel is
                 // inactive, the cache is kept for the next successful connect.
-                cacheProtocl.clear();
+                cachedProtocols.clear();
             }
         }
 
